@@ -57,6 +57,8 @@ public class MainActivity extends Activity {
 		// Global, Element and StoreManager are initialized here, so other screens rely on
 		// MainActivity having run first.
 		Global.initializeAll(this);
+		// Sounds are loaded before the elements, which copy their sound ids when built.
+		SoundManager.initMainSounds(this);
 		Element.initilize(this);
 		StoreManager.initialize(this);
 

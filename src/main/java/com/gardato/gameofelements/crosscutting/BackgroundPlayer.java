@@ -28,6 +28,16 @@ public class BackgroundPlayer extends AsyncTask<Void, Void, Void> {
 		return null;
 	}
 
+	/**
+	 * The main theme is asked to start before its player exists, so it starts here once ready.
+	 */
+	@Override
+	protected void onPostExecute(Void result) {
+		if (this == MusicManager.bgPlayerMainMusic) {
+			MusicManager.startPlayer(this);
+		}
+	}
+
 	protected void startPlayer() {
 		if (this.mediaPlayer != null && !this.mediaPlayer.isPlaying()) {
 			this.mediaPlayer.start();

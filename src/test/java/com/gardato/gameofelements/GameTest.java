@@ -1,0 +1,122 @@
+package com.gardato.gameofelements;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardato.gameofelements.crosscutting.MusicManager;
+import com.gardato.gameofelements.crosscutting.SoundManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the game as a player does, from MainActivity, on a host whose media decoder knows the
+ * music tracks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	/** MediaPlayers in the order the game creates them: the main theme, then the gameplay music. */
+	protected final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+	protected SharedPreferences preferences;
+
+	@Before
+	public void setUpHost() throws Exception {
+		for (int track : new int[] { R.raw.music_game, R.raw.music_play }) {
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.gardato.gameofelements/" + track),
+					new ShadowMediaPlayer.MediaInfo(2000, 0));
+		}
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		// The game keeps its players in static fields, which outlive a test's host.
+		MusicManager.bgPlayerMainMusic = null;
+		MusicManager.bgPlayerGamePlayMusic = null;
+		sounds().clearPlayed();
+		preferences = RuntimeEnvironment.getApplication()
+				.getSharedPreferences("com.gardato.gameofelements.preferences", 0);
+	}
+
+	protected static ShadowSoundPool sounds() throws Exception {
+		Field soundPool = SoundManager.class.getDeclaredField("soundPool");
+		soundPool.setAccessible(true);
+		return shadowOf((SoundPool) soundPool.get(null));
+	}
+
+	protected static MainActivity startMain() {
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Starts the activity that the given one launched last, checking its class. */
+	protected static <T extends Activity> T follow(Activity from, Class<T> next) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(next.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(next, intent).setup().get();
+	}
+
+	/** Runs the music loading tasks to their end, as time passes on a device. */
+	protected static void waitForMusic() throws InterruptedException {
+		for (int i = 0; i < 500 && !(finished(MusicManager.bgPlayerMainMusic) && finished(MusicManager.bgPlayerGamePlayMusic)); i++) {
+			Thread.sleep(10);
+			idle(0);
+		}
+	}
+
+	private static boolean finished(AsyncTask<?, ?, ?> task) {
+		return task.getStatus() == AsyncTask.Status.FINISHED;
+	}
+
+	protected static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Clicks the view in the tree that shows the given text, as a finger does. */
+	protected static void click(View root, String text) {
+		View view = find(root, text);
+		view.performClick();
+		idle(0);
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	protected static int imageOf(ImageView view) {
+		return shadowOf(view.getDrawable()).getCreatedFromResId();
+	}
+}

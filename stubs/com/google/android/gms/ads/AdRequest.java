@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads request, which no registry here serves: a request with no
+ * targeting, built by its Builder.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+	private AdRequest() {
+	}
+
+	public static final class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
