@@ -12,11 +12,14 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gardato.gameofelements.campaign.Level;
 import com.gardato.gameofelements.crosscutting.MusicManager;
 import com.gardato.gameofelements.crosscutting.SoundManager;
+import com.gardato.gameofelements.element.Element;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -110,6 +113,46 @@ public abstract class GameTest {
 			}
 		}
 		return null;
+	}
+
+	/** Goes from the main screen through team choice, picking the grid positions in order. */
+	protected static GameBoardActivity startBoard(int... positions) {
+		MainActivity main = startMain();
+		main.playCampaign(null);
+		ChooseTeamActivity choose = follow(main, ChooseTeamActivity.class);
+		GridView grid = (GridView) choose.findViewById(R.id.gv_elements);
+		for (int position : positions) {
+			tap(grid, position);
+		}
+		click(choose.getWindow().getDecorView(), "Start");
+		return follow(choose, GameBoardActivity.class);
+	}
+
+	protected static void tap(GridView grid, int position) {
+		grid.performItemClick(grid.getChildAt(position), position, position);
+	}
+
+	/**
+	 * Faces the given computer element with the team element at the grid position, then lets the
+	 * selection, the battle and the wait for the next turn run out.
+	 */
+	protected static void playTurn(GameBoardActivity board, int position, int computerElementId) {
+		board.computerElement = Element.getElement(computerElementId);
+		teamImage(board, position).performClick();
+		idle(1000);
+		idle(2000);
+		idle(2000);
+	}
+
+	protected static View teamImage(GameBoardActivity board, int position) {
+		GridView team = (GridView) board.findViewById(R.id.layout_player_elements);
+		return team.getChildAt(position).findViewById(R.id.gv_element_image);
+	}
+
+	protected static Level level(int id) {
+		Level level = new Level();
+		level._id = id;
+		return level;
 	}
 
 	protected static String text(Activity activity, int id) {
