@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gardato.gameofelements.crosscutting.AndroidUtil;
+import com.gardato.gameofelements.crosscutting.MusicManager;
 import com.gardato.gameofelements.element.Element;
 import com.gardato.gameofelements.play.Global;
 
@@ -92,8 +93,8 @@ public class CampaignTest extends GameTest {
 			assertEquals("3", ((TextView) member.findViewById(R.id.gv_element_quantity)).getText());
 		}
 		assertTrue(" Electricity Fire Ground Rock ".contains(" " + text(board, R.id.computer_element_name) + " "));
-		assertTrue(players.get(1).isPlaying());
-		assertFalse(players.get(0).isPlaying());
+		assertTrue(playerOf(MusicManager.bgPlayerGamePlayMusic).isPlaying());
+		assertFalse(playerOf(MusicManager.bgPlayerMainMusic).isPlaying());
 	}
 
 	@Test
@@ -115,6 +116,7 @@ public class CampaignTest extends GameTest {
 		assertEquals(R.id.root_layout_next_turn_view, ShadowToast.getLatestToast().getView().getId());
 		assertEquals(View.INVISIBLE, board.findViewById(R.id.ivLoseMarkComputerElement).getVisibility());
 		assertTrue(teamImage(board, 1).isEnabled());
+		assertEquals(board.computerElement.name, text(board, R.id.computer_element_name));
 
 		playTurn(board, 2, Element.GROUND);
 		assertEquals("3", text(board, R.id.life_points_quantity));

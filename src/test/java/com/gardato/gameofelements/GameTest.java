@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gardato.gameofelements.campaign.Level;
+import com.gardato.gameofelements.crosscutting.BackgroundPlayer;
 import com.gardato.gameofelements.crosscutting.MusicManager;
 import com.gardato.gameofelements.crosscutting.SoundManager;
 import com.gardato.gameofelements.element.Element;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Starts the game as a player does, from MainActivity, on a host whose media decoder knows the
@@ -41,8 +40,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
-	/** MediaPlayers in the order the game creates them: the main theme, then the gameplay music. */
-	protected final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	protected SharedPreferences preferences;
 
 	@Before
@@ -51,7 +48,6 @@ public abstract class GameTest {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.gardato.gameofelements/" + track),
 					new ShadowMediaPlayer.MediaInfo(2000, 0));
 		}
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		// The game keeps its players in static fields, which outlive a test's host.
 		MusicManager.bgPlayerMainMusic = null;
 		MusicManager.bgPlayerGamePlayMusic = null;
@@ -83,6 +79,13 @@ public abstract class GameTest {
 			Thread.sleep(10);
 			idle(0);
 		}
+	}
+
+	/** The media player that the game created for a music track. */
+	protected static MediaPlayer playerOf(BackgroundPlayer track) throws Exception {
+		Field mediaPlayer = BackgroundPlayer.class.getDeclaredField("mediaPlayer");
+		mediaPlayer.setAccessible(true);
+		return (MediaPlayer) mediaPlayer.get(track);
 	}
 
 	private static boolean finished(AsyncTask<?, ?, ?> task) {

@@ -39,7 +39,7 @@ public class MainActivityTest extends GameTest {
 
 		assertEquals("12000", text(main, R.id.total_player_score));
 		assertEquals("3", text(main, R.id.am_current_level));
-		assertTrue(players.get(0).isPlaying());
+		assertTrue(playerOf(MusicManager.bgPlayerMainMusic).isPlaying());
 		assertTrue(SoundManager.BUTTON_PRESSED != 0);
 
 		View screen = main.getWindow().getDecorView();
@@ -93,7 +93,7 @@ public class MainActivityTest extends GameTest {
 	public void musicSettingPausesAndRestartsTheTheme() throws Exception {
 		MainActivity main = startMain();
 		waitForMusic();
-		MediaPlayer theme = players.get(0);
+		MediaPlayer theme = playerOf(MusicManager.bgPlayerMainMusic);
 
 		main.findViewById(R.id.ivMusicOption).performClick();
 		assertFalse(theme.isPlaying());
