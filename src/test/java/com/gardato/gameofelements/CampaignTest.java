@@ -28,10 +28,6 @@ public class CampaignTest extends GameTest {
 
 	private static final int[] TEAM = { Element.ROCK, Element.ELECTRICITY, Element.FIRE };
 
-	private static int background(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
-	}
-
 	private static String toastText() {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_view_text)).getText().toString();
 	}
@@ -104,8 +100,7 @@ public class CampaignTest extends GameTest {
 		board.computerElement = Element.getElement(Element.FIRE);
 		teamImage(board, 0).performClick();
 		idle(1000);
-		assertEquals("2", ((TextView) ((GridView) board.findViewById(R.id.layout_player_elements)).getChildAt(0)
-				.findViewById(R.id.gv_element_quantity)).getText());
+		assertEquals("2", teamQuantity(board, 0));
 		assertFalse(teamImage(board, 1).isEnabled());
 		assertEquals("1", text(board, R.id.beat_quantity));
 		assertEquals(View.VISIBLE, board.findViewById(R.id.ivLoseMarkComputerElement).getVisibility());
@@ -245,8 +240,7 @@ public class CampaignTest extends GameTest {
 		GameBoardActivity again = follow(board, GameBoardActivity.class);
 		assertArrayEquals(TEAM, again.getIntent().getIntArrayExtra("SELECTED_ELEMENTS"));
 		assertEquals("4", text(again, R.id.life_points_quantity));
-		assertEquals("3", ((TextView) ((GridView) again.findViewById(R.id.layout_player_elements)).getChildAt(2)
-				.findViewById(R.id.gv_element_quantity)).getText());
+		assertEquals("3", teamQuantity(again, 2));
 	}
 
 	/** Level 40: a team of six with one of each, six beats to win and one life point. */

@@ -41,7 +41,7 @@ public class CardGalleryTest extends GameTest {
 			assertEquals(expected, grid.getAdapter().getItem(i).toString());
 		}
 		View lockedRow = grid.getChildAt(4);
-		assertEquals(R.drawable.item_element_locked_bg, shadowOf(lockedRow.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.item_element_locked_bg, background(lockedRow));
 
 		grid.performItemClick(lockedRow, 4, 4);
 		assertTrue(sounds().wasResourcePlayed(R.raw.uhoh));

@@ -152,6 +152,15 @@ public abstract class GameTest {
 		return team.getChildAt(position).findViewById(R.id.gv_element_image);
 	}
 
+	protected static String teamQuantity(GameBoardActivity board, int position) {
+		GridView team = (GridView) board.findViewById(R.id.layout_player_elements);
+		return ((TextView) team.getChildAt(position).findViewById(R.id.gv_element_quantity)).getText().toString();
+	}
+
+	protected static int background(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
 	protected static Level level(int id) {
 		Level level = new Level();
 		level._id = id;
