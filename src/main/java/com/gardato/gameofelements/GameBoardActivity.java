@@ -157,6 +157,14 @@ public class GameBoardActivity extends Activity {
 	 */
 	public void pass(View view){
 		
+		// The element placed on the board stays visible until the next turn, so no pass is taken
+		// while its battle or result timer is still running.
+		if (findViewById(R.id.choosed_element).getVisibility() == View.VISIBLE) {
+			
+			SoundManager.playSound(SoundManager.UHOH);
+			return;
+		}
+		
 		// If there aren't available passes, show a message indicating such
 		// situation. Otherwise, reduce by one the total passes and show the
 		// next turn
@@ -873,10 +881,11 @@ public class GameBoardActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 	
-				// Returning to the main screen does not finish this activity, so it stays on the
-				// back stack.
+				// The lost board is finished so that back from the main screen does not return
+				// to it.
 				Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 				
+				finish();
 				startActivity(intent);
 				dialog.cancel();
 	

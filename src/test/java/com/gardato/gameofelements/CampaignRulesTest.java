@@ -63,6 +63,10 @@ public class CampaignRulesTest extends GameTest {
 		assertEquals(R.drawable.bg_gameboard3, CampaignData.getBackgroundGameBoardByLevel(level(11)));
 		assertEquals(R.drawable.bg_gameboard8, CampaignData.getBackgroundGameBoardByLevel(level(70)));
 		assertEquals(R.drawable.bg_game_board, CampaignData.getBackgroundGameBoardByLevel(level(71)));
+		for (int id : new int[] { 5, 6, 11, 21, 31 }) {
+			assertEquals("raw", RuntimeEnvironment.getApplication().getResources()
+					.getResourceTypeName(CampaignData.getBackgroundMusicByLevel(level(id))));
+		}
 	}
 
 	@Test

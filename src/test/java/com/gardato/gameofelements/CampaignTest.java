@@ -47,6 +47,8 @@ public class CampaignTest extends GameTest {
 		tap(grid, 5);
 		assertTrue(sounds().wasResourcePlayed(R.raw.uhoh));
 		assertEquals(R.drawable.item_element_locked_bg, background(grid.getChildAt(5)));
+		// A locked row that the grid recycles for an unlocked element loses its locked background.
+		assertEquals(R.drawable.item_element_bg_v2, background(grid.getAdapter().getView(0, grid.getChildAt(5), grid)));
 
 		tap(grid, 0);
 		assertEquals(R.drawable.item_element_bg_selected_blue, background(grid.getChildAt(0)));
@@ -99,8 +101,11 @@ public class CampaignTest extends GameTest {
 
 		board.computerElement = Element.getElement(Element.FIRE);
 		teamImage(board, 0).performClick();
+		// A second tap during the first one's fade is not taken.
+		teamImage(board, 1).performClick();
 		idle(1000);
 		assertEquals("2", teamQuantity(board, 0));
+		assertEquals("3", teamQuantity(board, 1));
 		assertFalse(teamImage(board, 1).isEnabled());
 		assertEquals("1", text(board, R.id.beat_quantity));
 		assertEquals(View.VISIBLE, board.findViewById(R.id.ivLoseMarkComputerElement).getVisibility());
@@ -128,6 +133,16 @@ public class CampaignTest extends GameTest {
 	public void passStartsTheNextTurnUntilNoneAreLeft() throws Exception {
 		GameBoardActivity board = startBoard(3, 0, 1);
 		View root = board.getWindow().getDecorView();
+
+		// No pass while the battle of the turn is being played out.
+		teamImage(board, 0).performClick();
+		idle(1000);
+		String computerElement = text(board, R.id.computer_element_name);
+		click(root, "Pass");
+		assertEquals("2", text(board, R.id.passes));
+		assertEquals(computerElement, text(board, R.id.computer_element_name));
+		assertFalse(teamImage(board, 1).isEnabled());
+		idle(2000);
 
 		click(root, "Pass");
 		assertEquals("1", text(board, R.id.passes));

@@ -2,6 +2,7 @@ package com.gardato.gameofelements;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,10 @@ import com.gardato.gameofelements.crosscutting.MusicManager;
 import com.gardato.gameofelements.crosscutting.SoundManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +52,15 @@ public class MainActivityTest extends GameTest {
 		try (FileOutputStream out = new FileOutputStream("target/screens/main_activity.png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	@Test
+	public void closingBeforeTheMusicHasLoadedReleasesThePlayers() {
+		// The music tasks are queued but not yet run, as on a slow device.
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		Robolectric.buildActivity(MainActivity.class).setup().destroy();
+		assertNull(MusicManager.bgPlayerMainMusic);
+		assertNull(MusicManager.bgPlayerGamePlayMusic);
 	}
 
 	@Test

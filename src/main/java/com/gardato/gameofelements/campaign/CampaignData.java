@@ -220,14 +220,14 @@ public class CampaignData {
 	 * or less, returns the first resource.
 	 */
 	public static int getBackgroundMusicByLevel(Level level){
-		int idMusicResource = R.drawable.bg_game_board;
+		int idMusicResource = R.raw.music_play;
 		if(level._id > 5){
 			if(level._id <= 10){
-				idMusicResource = R.drawable.bg_gameboard2;
+				idMusicResource = R.raw.music_play2;
 			} else if(level._id <= 20){
-				idMusicResource = R.drawable.bg_gameboard3;
+				idMusicResource = R.raw.music_play3;
 			}else if(level._id <= 30){
-				idMusicResource = R.drawable.bg_gameboard4;
+				idMusicResource = R.raw.music_play4;
 			}
 		}
 		return idMusicResource;

@@ -58,11 +58,13 @@ public class BackgroundPlayer extends AsyncTask<Void, Void, Void> {
 
 	/**
 	 * Order matters: stop, then release, then cancel the task; the player cannot be used again
-	 * after release.
+	 * after release. A task that has not created its player yet is only cancelled.
 	 */
 	protected void terminatePlayer() {
 		this.stopPlayer();
-		this.mediaPlayer.release();
+		if (this.mediaPlayer != null) {
+			this.mediaPlayer.release();
+		}
 		this.cancel(true);
 	}
 

@@ -56,10 +56,12 @@ public class CustomGridViewAdapter extends ArrayAdapter<Element> {
 
 		Element element = data.get(position);
 
-		// The background is set only here, so a recycled row shown for an unselected element keeps
-		// whatever background it had before.
+		// Every row gets its background here, so a recycled row does not keep the selected or
+		// locked background of the element it showed before.
 		if (selectedElements != null && selectedElements.contains(element)) {
 			row.setBackgroundResource(R.drawable.item_element_bg_selected_blue);
+		} else {
+			row.setBackgroundResource(R.drawable.item_element_bg_v2);
 		}
 
         // An id of -1 marks a locked element; this is applied after selection, so locked wins over

@@ -10,6 +10,8 @@ import com.gardato.gameofelements.play.AnimationProcessor;
 
 public class TeamElementImageListener implements View.OnClickListener {
 	private final GameBoardActivity gameBoardActivity;
+	// The team member whose selection waits for the fade to end
+	private View selectingView;
 
 	public TeamElementImageListener(GameBoardActivity gameBoardActivity) {
 		super();
@@ -18,17 +20,23 @@ public class TeamElementImageListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View view) {
+		// The shared set serves one selection at a time, so a tap during the fade is ignored
+		// rather than replacing the listener of the earlier one.
+		if (selectingView != null) {
+			return;
+		}
+		selectingView = view;
+
 		SoundManager.playSound(SoundManager.MENU_SELECT);
 
-		// The shared set is used, so this listener replaces the one from any earlier click.
 		Animation set = AnimationProcessor.selectElementAnimationSet;
 
 		// Process the selection once the animation has finished
 		set.setAnimationListener(new AnimationAdapter() {
 			@Override
 			public void onAnimationEnd(Animation animation2) {
-				// Runs only after the fade ends, so a click whose animation is cleared before
-				// finishing may never reach processElementSelection.
+				// Runs only after the fade ends, which frees the listener for the next tap.
+				selectingView = null;
 				gameBoardActivity.processElementSelection(view);
 			}
 
