@@ -10,8 +10,8 @@ import com.gardato.gameofelements.play.AnimationProcessor;
 
 public class TeamElementImageListener implements View.OnClickListener {
 	private final GameBoardActivity gameBoardActivity;
-	// The team member whose selection waits for the fade to end
-	private View selectingView;
+	// True while a tapped team member waits for its fade to end
+	private boolean selecting;
 
 	public TeamElementImageListener(GameBoardActivity gameBoardActivity) {
 		super();
@@ -22,10 +22,10 @@ public class TeamElementImageListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// The shared set serves one selection at a time, so a tap during the fade is ignored
 		// rather than replacing the listener of the earlier one.
-		if (selectingView != null) {
+		if (selecting) {
 			return;
 		}
-		selectingView = view;
+		selecting = true;
 
 		SoundManager.playSound(SoundManager.MENU_SELECT);
 
@@ -36,7 +36,7 @@ public class TeamElementImageListener implements View.OnClickListener {
 			@Override
 			public void onAnimationEnd(Animation animation2) {
 				// Runs only after the fade ends, which frees the listener for the next tap.
-				selectingView = null;
+				selecting = false;
 				gameBoardActivity.processElementSelection(view);
 			}
 
