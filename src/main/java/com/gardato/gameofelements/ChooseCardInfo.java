@@ -64,7 +64,7 @@ public class ChooseCardInfo extends Activity {
 					Intent intent = new Intent(getApplicationContext(), ElementCardActivity.class);
 					// ElementCardActivity reads this key with a default of 0, so the key name must
 					// match on both sides.
-					intent.putExtra("ELEMENT_ID", selectedElement._id);
+					intent.putExtra(Global.ELEMENT_ID, selectedElement._id);
 					startActivity(intent);
 				}
 			}

@@ -60,7 +60,7 @@ public class ChooseTeamActivity extends Activity implements AdapterView.OnItemCl
 		CampaignData.setParametersLevel(GameHelper.getCurrentLevel(this));
 		// When returning from a game the previous team comes back in this extra; without it the
 		// selection starts empty.
-		int[] selectedIds = getIntent().getIntArrayExtra("SELECTED_ELEMENTS");
+		int[] selectedIds = getIntent().getIntArrayExtra(Global.SELECTED_ITEMS_INTENT_NAME);
 		if (selectedIds == null) {
 			listSelectedElements = new ArrayList<Element>();
 		} else {
@@ -93,11 +93,11 @@ public class ChooseTeamActivity extends Activity implements AdapterView.OnItemCl
 			}
 			Intent intent = new Intent(this, GameBoardActivity.class);
 			// Ids are sent in selection order under the same key that onCreate reads back.
-			intent.putExtra("SELECTED_ELEMENTS", arraySelectedIds);
+			intent.putExtra(Global.SELECTED_ITEMS_INTENT_NAME, arraySelectedIds);
 			startActivity(intent);
 		} else {
 			AndroidUtil.showToastMessage(this, getResources().getString(R.string.must_select_message) + Global.teamQuantity + " "
-					+ getResources().getString(R.string.elements), "ic_no_more", 2000);
+					+ getResources().getString(R.string.elements), Global.IMAGE_NO_MORE, 2000);
 			SoundManager.playSound(SoundManager.UHOH);
 		}
 	}
@@ -119,7 +119,7 @@ public class ChooseTeamActivity extends Activity implements AdapterView.OnItemCl
 		} else if (listSelectedElements.size() >= Global.teamQuantity) {
 			SoundManager.playSound(SoundManager.UHOH);
 			AndroidUtil.showToastMessage(this,
-					getResources().getString(R.string.can_not_choose_more) + " [" + Global.teamQuantity + "]", "ic_no_more",
+					getResources().getString(R.string.can_not_choose_more) + " [" + Global.teamQuantity + "]", Global.IMAGE_NO_MORE,
 					3000);
 		} else {
 			SoundManager.playSound(SoundManager.SELECT_ELEMENT);

@@ -31,7 +31,7 @@ public class DiscoveryActivity extends Activity {
 		appTracker.send(new HitBuilders.AppViewBuilder().build());
 
 		// A missing extra falls back to id 0, which is then passed to Element.getElement as is.
-		int elementId = getIntent().getIntExtra("ELEMENT_ID", 0);
+		int elementId = getIntent().getIntExtra(Global.ELEMENT_ID, 0);
 		Element element = Element.getElement(elementId);
 
 		ImageView ivElement = (ImageView) findViewById(R.id.imageViewElementDiscovered);

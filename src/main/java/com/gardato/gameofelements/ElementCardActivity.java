@@ -48,7 +48,7 @@ public class ElementCardActivity extends Activity {
 
 	public void setUpCardInfo() {
 		// A missing ELEMENT_ID defaults to 0.
-		int elementId = getIntent().getIntExtra("ELEMENT_ID", 0);
+		int elementId = getIntent().getIntExtra(Global.ELEMENT_ID, 0);
 		element = Element.getElement(elementId);
 
 		TextView tvElementName = (TextView) findViewById(R.id.elementName);

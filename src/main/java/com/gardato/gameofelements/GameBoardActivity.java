@@ -98,7 +98,7 @@ public class GameBoardActivity extends Activity {
 				.getAllElementsByLevel(currentLevel);
 
 		// Receive the selected elements for the stage and put them to array
-		selectedIds = getIntent().getIntArrayExtra("SELECTED_ELEMENTS");
+		selectedIds = getIntent().getIntArrayExtra(Global.SELECTED_ITEMS_INTENT_NAME);
 
 		// Create the list of selected elements
 		listSelectedElements = GameBoardProcessor.createListElements(selectedIds);
@@ -134,7 +134,7 @@ public class GameBoardActivity extends Activity {
 	protected void onResume(){
 		
 		//Receive the selected elements for the stage and put them to array 
-		selectedIds = getIntent().getIntArrayExtra("SELECTED_ELEMENTS");
+		selectedIds = getIntent().getIntArrayExtra(Global.SELECTED_ITEMS_INTENT_NAME);
 		
 		MusicManager.startPlayer(MusicManager.bgPlayerGamePlayMusic);
 		MusicManager.pausePlayer(MusicManager.bgPlayerMainMusic);
@@ -191,7 +191,7 @@ public class GameBoardActivity extends Activity {
 			SoundManager.playSound(SoundManager.UHOH);
 			
 			AndroidUtil.showToastMessage(this, "No more passes availables",
-					"ic_no_more", 2000);
+					Global.IMAGE_NO_MORE, 2000);
 		}
 	}
 	
@@ -836,13 +836,13 @@ public class GameBoardActivity extends Activity {
 					intent = new Intent(getApplicationContext(), ChooseTeamActivity.class);
 					// Carries the same team selection forward so the team chooser can start from
 					// it.
-					intent.removeExtra("SELECTED_ELEMENTS");
-					intent.putExtra("SELECTED_ELEMENTS",selectedIds);
+					intent.removeExtra(Global.SELECTED_ITEMS_INTENT_NAME);
+					intent.putExtra(Global.SELECTED_ITEMS_INTENT_NAME,selectedIds);
 					
 				}else{
 					
 					intent = new Intent(getApplicationContext(), DiscoveryActivity.class);
-					intent.putExtra("ELEMENT_ID", elementDiscovered._id);
+					intent.putExtra(Global.ELEMENT_ID, elementDiscovered._id);
 				}
 	
 				// The board is finished before the next screen starts so returning from that
@@ -1042,12 +1042,12 @@ public class GameBoardActivity extends Activity {
 	private void gameOverWins() {
 	    
 		// Obtain the shared preferences
-		SharedPreferences sharedPreferences = getSharedPreferences("com.gardato.gameofelements.preferences",0);
+		SharedPreferences sharedPreferences = getSharedPreferences(Global.PREFERENCES_FILE_NAME, MODE_PRIVATE);
 
 		// Obtain the current score and higher level
-		int currentScore = sharedPreferences.getInt("PLAYER_SCORE_PARAM", 0);
+		int currentScore = sharedPreferences.getInt(Global.PLAYER_SCORE_PARAM, 0);
 		// The default of 1 means a first win stores level 2 as the higher level.
-		int higherLevel = sharedPreferences.getInt("HIGHER_LEVEL_COMPLETE", 1);
+		int higherLevel = sharedPreferences.getInt(Global.LEVEL_CAMPAIGN, 1);
 		
 		// Since the player has won the level, then increase the campaign level
 		int newHigherLevel = higherLevel + 1;
@@ -1077,13 +1077,13 @@ public class GameBoardActivity extends Activity {
 		// or the dialog totals will not match the stored coins.
 		int levelCoins = (int)(levelScore*CampaignData.COINS_POINTS_RELATION);
 		
-		int currentCoins = sharedPreferences.getInt("COINS_DATA", 0);
+		int currentCoins = sharedPreferences.getInt(StoreManager.COINS_DATA, 0);
 		
 		// Save the new score, the new level and coins
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putInt("PLAYER_SCORE_PARAM", newScore);
-		editor.putInt("HIGHER_LEVEL_COMPLETE", newHigherLevel);
-		editor.putInt("COINS_DATA", currentCoins + levelCoins);
+		editor.putInt(Global.PLAYER_SCORE_PARAM, newScore);
+		editor.putInt(Global.LEVEL_CAMPAIGN, newHigherLevel);
+		editor.putInt(StoreManager.COINS_DATA, currentCoins + levelCoins);
 		// Commits synchronously before the dialog opens, so the dialog's coin figures are derived
 		// from already saved data.
 		editor.commit();

@@ -42,8 +42,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		// Mode 0 is MODE_PRIVATE. Other screens that use these keys must open the same file name.
-		preferences = getSharedPreferences("com.gardato.gameofelements.preferences", 0);
+		// Other screens that use these keys must open the same file name.
+		preferences = getSharedPreferences(Global.PREFERENCES_FILE_NAME, MODE_PRIVATE);
 
 		// tracker
 		Tracker appTracker = Global.getTracker(Global.TrackerName.APP_TRACKER, this);
@@ -51,8 +51,8 @@ public class MainActivity extends Activity {
 		appTracker.send(new HitBuilders.AppViewBuilder().build());
 
 		// retrieve sound configuration
-		MusicManager.IS_MUSIC_ACTIVE = preferences.getBoolean("MUSIC_STORED", true);
-		SoundManager.IS_SOUND_ACTIVE = preferences.getBoolean("SOUND_STORED", true);
+		MusicManager.IS_MUSIC_ACTIVE = preferences.getBoolean(MusicManager.MUSIC_STORED, true);
+		SoundManager.IS_SOUND_ACTIVE = preferences.getBoolean(SoundManager.SOUND_STORED, true);
 
 		// Global, Element and StoreManager are initialized here, so other screens rely on
 		// MainActivity having run first.
@@ -73,9 +73,9 @@ public class MainActivity extends Activity {
 	}
 
 	private void setUpPlayerScores() {
-		int playerScoreParam = preferences.getInt("PLAYER_SCORE_PARAM", 0);
+		int playerScoreParam = preferences.getInt(Global.PLAYER_SCORE_PARAM, 0);
 		// Reached level defaults to 1 and score to 0 when nothing is stored.
-		int levelReachedParam = preferences.getInt("HIGHER_LEVEL_COMPLETE", 1);
+		int levelReachedParam = preferences.getInt(Global.LEVEL_CAMPAIGN, 1);
 
 		TextView tvPlayerScore = (TextView) findViewById(R.id.total_player_score);
 		tvPlayerScore.setText(String.valueOf(playerScoreParam));
@@ -184,11 +184,11 @@ public class MainActivity extends Activity {
 		if (SoundManager.IS_SOUND_ACTIVE) {
 			ivSoundsOption.setImageDrawable(getResources().getDrawable(R.drawable.mute));
 			SoundManager.IS_SOUND_ACTIVE = false;
-			editor.putBoolean("SOUND_STORED", SoundManager.IS_SOUND_ACTIVE);
+			editor.putBoolean(SoundManager.SOUND_STORED, SoundManager.IS_SOUND_ACTIVE);
 		} else {
 			ivSoundsOption.setImageDrawable(getResources().getDrawable(R.drawable.sound_icon));
 			SoundManager.IS_SOUND_ACTIVE = true;
-			editor.putBoolean("SOUND_STORED", SoundManager.IS_SOUND_ACTIVE);
+			editor.putBoolean(SoundManager.SOUND_STORED, SoundManager.IS_SOUND_ACTIVE);
 		}
 
 		// commit writes synchronously, so the setting survives even if the process ends right
@@ -205,14 +205,14 @@ public class MainActivity extends Activity {
 			// Pausing before clearing the flag keeps the players and the flag in agreement.
 			MusicManager.pausePlayers();
 			MusicManager.IS_MUSIC_ACTIVE = false;
-			editor.putBoolean("MUSIC_STORED", MusicManager.IS_MUSIC_ACTIVE);
+			editor.putBoolean(MusicManager.MUSIC_STORED, MusicManager.IS_MUSIC_ACTIVE);
 		} else {
 			ivMusicOptions.setImageDrawable(getResources().getDrawable(R.drawable.music_note));
 			// The flag is set before startPlayer, presumably because MusicManager checks it before
 			// it plays.
 			MusicManager.IS_MUSIC_ACTIVE = true;
 			MusicManager.startPlayer(MusicManager.bgPlayerMainMusic);
-			editor.putBoolean("MUSIC_STORED", MusicManager.IS_MUSIC_ACTIVE);
+			editor.putBoolean(MusicManager.MUSIC_STORED, MusicManager.IS_MUSIC_ACTIVE);
 		}
 
 		editor.commit();

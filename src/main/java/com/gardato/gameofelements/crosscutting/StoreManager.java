@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
+import com.gardato.gameofelements.play.Global;
+
 /**
  * Coins and item counts stored in private SharedPreferences. initialize must run before any other
  * method, because preferences is null until then.
@@ -29,8 +31,8 @@ public class StoreManager {
 
 	public static void initialize(Context context) {
 		preferences = context.getSharedPreferences(
-				"com.gardato.gameofelements.preferences",
-				android.content.Context.MODE_PRIVATE);
+				Global.PREFERENCES_FILE_NAME,
+				Context.MODE_PRIVATE);
 	}
 
 	// GET

@@ -25,9 +25,9 @@ public class GameHelper {
     public static Level getCurrentLevel(Activity context){
         // The file name and key must match those used where progress is written, or this always
         // falls back to the default.
-        SharedPreferences preferences = context.getSharedPreferences("com.gardato.gameofelements.preferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(Global.PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
         // A player with no saved progress starts at level 1.
-        int level = preferences.getInt("HIGHER_LEVEL_COMPLETE", 1);
+        int level = preferences.getInt(Global.LEVEL_CAMPAIGN, 1);
         Level currentLevel = new Level();
         currentLevel._id = level;
 
