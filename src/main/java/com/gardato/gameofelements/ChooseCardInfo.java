@@ -50,8 +50,7 @@ public class ChooseCardInfo extends Activity {
 				// The position indexes listElements directly, so the adapter must be built from
 				// this same list in the same order.
 				Element selectedElement = listElements.get(position);
-				// -1 marks a locked element
-				if (selectedElement._id == -1) {
+				if (selectedElement._id == Element.LOCKED) {
 					SoundManager.playSound(SoundManager.UHOH);
 				} else {
 					// A sound value of 0 means the element has no sound of its own, so the generic

@@ -109,8 +109,7 @@ public class ChooseTeamActivity extends Activity implements AdapterView.OnItemCl
 
 		Element element = listElements.get(position);
 
-		// -1 marks a locked element
-		if (element._id == -1) {
+		if (element._id == Element.LOCKED) {
 			SoundManager.playSound(SoundManager.UHOH);
 		} else if (listSelectedElements.contains(element)) {
 			SoundManager.playSound(SoundManager.TEAM_ELEMENT_DESELECTION);

@@ -578,13 +578,13 @@ public class GameBoardActivity extends Activity {
 		    	 
 		     }
 		     
-		     // Runs two seconds after a battle result; only a game that is still in progress (0)
+		     // Runs two seconds after a battle result; only a game that is still in progress
 		     // moves on to a new turn, finished games are left to the dialogs opened by
 		     // processFinish.
 		     public void onFinish() {
 					
 					// Call the logic for verifying that game is continuous or broken
-					if (evaluateFinish() == 0) {
+					if (evaluateFinish() == GameBoardProcessor.LEVEL_NOT_FINISH_YET) {
 
 						generateNextTurn();
 					}
@@ -758,37 +758,35 @@ public class GameBoardActivity extends Activity {
 		TextView tvTotalPasses = (TextView) dialog.findViewById(R.id.totalPasses);
 		tvTotalPasses.setText(String.valueOf(GameBoardProcessor.passes));
 		TextView tvValuePasses = (TextView) dialog.findViewById(R.id.valuePasses);
-		// These per-unit values are shown separately from gameOverWins, which uses the same
-		// numbers; keep both in step.
-		tvValuePasses.setText(String.valueOf(2000));
+		tvValuePasses.setText(String.valueOf(CampaignData.POINTS_BY_PASSES));
 		TextView tvTotalPointsPasses = (TextView) dialog.findViewById(R.id.totalPointsPasses);
 		tvTotalPointsPasses.setText(String.valueOf(totalPointsPasses));
 		
 		TextView tvTotalBeats = (TextView) dialog.findViewById(R.id.totalBeats);
 		tvTotalBeats.setText(String.valueOf(GameBoardProcessor.beats));
 		TextView tvValueBeats = (TextView) dialog.findViewById(R.id.valueBeats);
-		tvValueBeats.setText(String.valueOf(2000));
+		tvValueBeats.setText(String.valueOf(CampaignData.POINTS_BY_BEATS));
 		TextView tvTotalPointsBeats = (TextView) dialog.findViewById(R.id.totalPointsBeats);
 		tvTotalPointsBeats.setText(String.valueOf(totalPointsBeats));
 		
 		TextView tvTotalTeamSurvive = (TextView) dialog.findViewById(R.id.totalTeamsSurvive);
 		tvTotalTeamSurvive.setText(String.valueOf(GameBoardProcessor.getTotalTeamSurvive()));
 		TextView tvValueTeamSurvived = (TextView) dialog.findViewById(R.id.valueTeamSurvive);
-		tvValueTeamSurvived.setText(String.valueOf(1000));
+		tvValueTeamSurvived.setText(String.valueOf(CampaignData.POINTS_BY_TEAM_ELEMENTS_SURVIVED));
 		TextView tvTotalPointsTeamSurvive = (TextView) dialog.findViewById(R.id.totalPointsTeamSurvive);
 		tvTotalPointsTeamSurvive.setText(String.valueOf(totalPointsTeamSurvive));
 		
 		TextView tvTotalElementsQuantity = (TextView) dialog.findViewById(R.id.totalElementsQuantity);
 		tvTotalElementsQuantity.setText(String.valueOf(GameBoardProcessor.getTotalElementsQuantity()));
 		TextView tvValueElementsQuantity = (TextView) dialog.findViewById(R.id.valueElementsQuantity);
-		tvValueElementsQuantity.setText(String.valueOf(1000));
+		tvValueElementsQuantity.setText(String.valueOf(CampaignData.POINTS_BY_ELEMENTS_QUANTITY));
 		TextView tvTotalPointsElementsQuantity = (TextView) dialog.findViewById(R.id.totalPointsElementsQuantity);
 		tvTotalPointsElementsQuantity.setText(String.valueOf(totalPointsElementsQuantity));
 		
 		TextView tvTotalLifePoints = (TextView) dialog.findViewById(R.id.totalLifePoints);
 		tvTotalLifePoints.setText(String.valueOf(GameBoardProcessor.lifePoints));
 		TextView tvValueLifePoints = (TextView) dialog.findViewById(R.id.valueLifePoints);
-		tvValueLifePoints.setText(String.valueOf(3000));
+		tvValueLifePoints.setText(String.valueOf(CampaignData.POINTS_BY_LIFE_POINTS));
 		TextView tvTotalPointsLifePoints = (TextView) dialog.findViewById(R.id.totalPointsLifePoints);
 		tvTotalPointsLifePoints.setText(String.valueOf(totalPointsLifePoints));
 		
@@ -961,14 +959,14 @@ public class GameBoardActivity extends Activity {
 		int evaluateFinish = evaluateFinish();
 		
 		// If game is finished
-		if (evaluateFinish == 1) {
+		if (evaluateFinish == GameBoardProcessor.PLAYER_WINS) {
 
 			// Show the game over view
 			gameOverWins();
 		}
 
 		// If game is broken
-		if (evaluateFinish == -1) {
+		if (evaluateFinish == GameBoardProcessor.PLAYER_LOSE) {
 			
 			// If both elements and life points are exhausted together, the elements message wins;
 			// if neither check matches here the dialog gets a null message.
@@ -1006,7 +1004,7 @@ public class GameBoardActivity extends Activity {
 		// so every change to beats or life points must also update its TextView first. Win is
 		// checked before loss, so reaching the beat target on the last life point or last element
 		// still counts as a win.
-		int finish = 0;
+		int finish = GameBoardProcessor.LEVEL_NOT_FINISH_YET;
 
 		TextView tvBeatQuantity = (TextView) findViewById(R.id.beat_quantity);
 		int beatQuantity = Integer.parseInt(tvBeatQuantity.getText().toString());
@@ -1016,7 +1014,7 @@ public class GameBoardActivity extends Activity {
 		// reaching the target.
 		if (beatQuantity == Global.beats) {
 			// Return with a flag indicating that the game is finished successful
-			finish = 1;
+			finish = GameBoardProcessor.PLAYER_WINS;
 			
 		} else {
 			
@@ -1029,7 +1027,7 @@ public class GameBoardActivity extends Activity {
 			if (lifePointsQuantity <= 0 || elementsQuantity <= 0) {
 				
 				// Return with a flag indicating that the game is broken
-				finish = -1;
+				finish = GameBoardProcessor.PLAYER_LOSE;
 			}
 		}
 
@@ -1053,19 +1051,19 @@ public class GameBoardActivity extends Activity {
 		int newHigherLevel = higherLevel + 1;
 		
 		//Get points for beats
-		int beatsPoints = GameBoardProcessor.beats * 2000;
+		int beatsPoints = GameBoardProcessor.beats * CampaignData.POINTS_BY_BEATS;
 		
 		//Get points for element quantity
-		int elementQuantityPoints = GameBoardProcessor.getTotalElementsQuantity() * 1000;
+		int elementQuantityPoints = GameBoardProcessor.getTotalElementsQuantity() * CampaignData.POINTS_BY_ELEMENTS_QUANTITY;
 		
 		//Get points for life points
-		int lifePointsPoints = GameBoardProcessor.lifePoints * 3000;
+		int lifePointsPoints = GameBoardProcessor.lifePoints * CampaignData.POINTS_BY_LIFE_POINTS;
 		
 		//Get points for passes
-		int passesPoints = GameBoardProcessor.passes * 2000;
+		int passesPoints = GameBoardProcessor.passes * CampaignData.POINTS_BY_PASSES;
 		
 		//Get points for teams survive
-		int teamSurvivePoints = GameBoardProcessor.getTotalTeamSurvive() * 1000;
+		int teamSurvivePoints = GameBoardProcessor.getTotalTeamSurvive() * CampaignData.POINTS_BY_TEAM_ELEMENTS_SURVIVED;
 		
 		//Compute total points from this level
 		int levelScore = beatsPoints + elementQuantityPoints + lifePointsPoints + passesPoints + teamSurvivePoints;

@@ -114,13 +114,11 @@ public class StoreActivity extends Activity {
 		
 		//Init Life Points Price
 		TextView tvLifePrice = (TextView) findViewById(R.id.storeTVPriceLifePoints);
-		// These shown prices are plain literals and must be kept in step with what StoreManager
-		// actually charges.
-		tvLifePrice.setText( String.valueOf(25) );
+		tvLifePrice.setText( String.valueOf(StoreManager.PRICE_LIFE_POINTS) );
 		
 		//Init Passes Price:
 		TextView tvPassPrice = (TextView) findViewById(R.id.storeTVPricePass);
-		tvPassPrice.setText( String.valueOf(50) );
+		tvPassPrice.setText( String.valueOf(StoreManager.PRICE_PASSES) );
 		
 	}
 	

@@ -64,9 +64,8 @@ public class CustomGridViewAdapter extends ArrayAdapter<Element> {
 			row.setBackgroundResource(R.drawable.item_element_bg_v2);
 		}
 
-        // An id of -1 marks a locked element; this is applied after selection, so locked wins over
-        // selected.
-        if (element._id == -1) {
+        // Applied after selection, so locked wins over selected.
+        if (element._id == Element.LOCKED) {
             row.setBackgroundResource(R.drawable.item_element_locked_bg);
         }
 
