@@ -131,348 +131,348 @@ public class GameHelper {
             listElements.add(secondElement._id);
 
             // Pairs not listed here have no winner and return null
-            if(listElements.contains(0) && listElements.contains(1)){
+            if(listElements.contains(Element.GROUND) && listElements.contains(Element.ELECTRICITY)){
                 String battleDescription = "The electricity can not travel through earth";
                 // The winner is looked up again by id with Element.getElement, so the result holds
                 // that element rather than the argument object.
-                elementDTO = new ElementDTO(Element.getElement(0), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(2)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GROUND), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.FIRE)){
                 String battleDescription = "The fire can not burn the Earth but the Earth can turn off the fire";
-                elementDTO = new ElementDTO(Element.getElement(0), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(3)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GROUND), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.ROCK)){
                 String battleDescription = "The earth sustain the rock and with and earthquake can defeat it";
-                elementDTO = new ElementDTO(Element.getElement(0), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(4)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GROUND), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.WATER)){
                 String battleDescription = "the water cover the earth";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(5)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.GRASS)){
                 // An empty description still produces a winner; only the text is blank.
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(5), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(6)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GRASS), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.METAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(7)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.WIND)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(7), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WIND), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(0), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GROUND), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(9), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WOOD), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(10), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.PLASTIC), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(11), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GASSES), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(0) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.GROUND) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(0), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(2)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GROUND), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.FIRE)){
                 String battleDescription = "electricity kill faster than fire";
-                elementDTO = new ElementDTO(Element.getElement(1), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(3)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ELECTRICITY), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.ROCK)){
                 String battleDescription = "The electricity can not travel through rock";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(4)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.WATER)){
                 String battleDescription = "The water conduct electricity";
-                elementDTO = new ElementDTO(Element.getElement(1), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(5)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ELECTRICITY), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.GRASS)){
                 String battleDescription = "The electricity can not travel through grass";
-                elementDTO = new ElementDTO(Element.getElement(5), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(6)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GRASS), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.METAL)){
                 String battleDescription = "The electricity can travel through metal";
-                elementDTO = new ElementDTO(Element.getElement(1), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ELECTRICITY), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(9), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WOOD), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(10), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.PLASTIC), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(1), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ELECTRICITY), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(12), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CARDBOARD), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(14), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CRYSTAL), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(1), battleDescription);
-            }else if(listElements.contains(1) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ELECTRICITY), battleDescription);
+            }else if(listElements.contains(Element.ELECTRICITY) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(3)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.ROCK)){
                 String battleDescription = "The ROCK beat the fire";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(4)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.WATER)){
                 String battleDescription = "The WATER apaga the FIRE";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(5)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.GRASS)){
                 String battleDescription = "The fire burn the herb";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(6)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.METAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(7)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.WIND)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(2), battleDescription);
-            }else if(listElements.contains(2) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.FIRE), battleDescription);
+            }else if(listElements.contains(Element.FIRE) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(4)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.WATER)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(5)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.GRASS)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(5), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(6)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GRASS), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.METAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(7)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.WIND)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(3) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.ROCK) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(3), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(5)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ROCK), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.GRASS)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(5), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GRASS), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(10), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.PLASTIC), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(4), battleDescription);
-            }else if(listElements.contains(4) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WATER), battleDescription);
+            }else if(listElements.contains(Element.WATER) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(17), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGNETISM), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(9), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WOOD), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(11), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GASSES), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(12), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CARDBOARD), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(14), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CRYSTAL), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(5) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.GRASS) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(5), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(8)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GRASS), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.ICE)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(16), battleDescription);
-            }else if(listElements.contains(6) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.X_RAY), battleDescription);
+            }else if(listElements.contains(Element.METAL) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(6), battleDescription);
-            }else if(listElements.contains(7) && listElements.contains(9)){
+                elementDTO = new ElementDTO(Element.getElement(Element.METAL), battleDescription);
+            }else if(listElements.contains(Element.WIND) && listElements.contains(Element.WOOD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(7), battleDescription);
-            }else if(listElements.contains(7) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WIND), battleDescription);
+            }else if(listElements.contains(Element.WIND) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(7), battleDescription);
-            }else if(listElements.contains(7) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WIND), battleDescription);
+            }else if(listElements.contains(Element.WIND) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(7), battleDescription);
-            }else if(listElements.contains(7) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WIND), battleDescription);
+            }else if(listElements.contains(Element.WIND) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(7), battleDescription);
-            }else if(listElements.contains(7) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WIND), battleDescription);
+            }else if(listElements.contains(Element.WIND) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(17), battleDescription);
-            }else if(listElements.contains(8) && listElements.contains(10)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGNETISM), battleDescription);
+            }else if(listElements.contains(Element.ICE) && listElements.contains(Element.PLASTIC)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(8) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.ICE) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(8) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.ICE) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(8) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.ICE) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(14), battleDescription);
-            }else if(listElements.contains(8) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CRYSTAL), battleDescription);
+            }else if(listElements.contains(Element.ICE) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(8) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.ICE) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(8), battleDescription);
-            }else if(listElements.contains(9) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.ICE), battleDescription);
+            }else if(listElements.contains(Element.WOOD) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(9), battleDescription);
-            }else if(listElements.contains(9) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WOOD), battleDescription);
+            }else if(listElements.contains(Element.WOOD) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(9) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.WOOD) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(14), battleDescription);
-            }else if(listElements.contains(9) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CRYSTAL), battleDescription);
+            }else if(listElements.contains(Element.WOOD) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(9) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.WOOD) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(16), battleDescription);
-            }else if(listElements.contains(9) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.X_RAY), battleDescription);
+            }else if(listElements.contains(Element.WOOD) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(9), battleDescription);
-            }else if(listElements.contains(10) && listElements.contains(11)){
+                elementDTO = new ElementDTO(Element.getElement(Element.WOOD), battleDescription);
+            }else if(listElements.contains(Element.PLASTIC) && listElements.contains(Element.GASSES)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(11), battleDescription);
-            }else if(listElements.contains(10) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GASSES), battleDescription);
+            }else if(listElements.contains(Element.PLASTIC) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(10), battleDescription);
-            }else if(listElements.contains(10) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.PLASTIC), battleDescription);
+            }else if(listElements.contains(Element.PLASTIC) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(10), battleDescription);
-            }else if(listElements.contains(10) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.PLASTIC), battleDescription);
+            }else if(listElements.contains(Element.PLASTIC) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(10) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.PLASTIC) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(10), battleDescription);
-            }else if(listElements.contains(11) && listElements.contains(12)){
+                elementDTO = new ElementDTO(Element.getElement(Element.PLASTIC), battleDescription);
+            }else if(listElements.contains(Element.GASSES) && listElements.contains(Element.CARDBOARD)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(11), battleDescription);
-            }else if(listElements.contains(11) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GASSES), battleDescription);
+            }else if(listElements.contains(Element.GASSES) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(11), battleDescription);
-            }else if(listElements.contains(12) && listElements.contains(13)){
+                elementDTO = new ElementDTO(Element.getElement(Element.GASSES), battleDescription);
+            }else if(listElements.contains(Element.CARDBOARD) && listElements.contains(Element.SWAMP)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(13), battleDescription);
-            }else if(listElements.contains(12) && listElements.contains(14)){
+                elementDTO = new ElementDTO(Element.getElement(Element.SWAMP), battleDescription);
+            }else if(listElements.contains(Element.CARDBOARD) && listElements.contains(Element.CRYSTAL)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(14), battleDescription);
-            }else if(listElements.contains(12) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CRYSTAL), battleDescription);
+            }else if(listElements.contains(Element.CARDBOARD) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(12) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.CARDBOARD) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(16), battleDescription);
-            }else if(listElements.contains(12) && listElements.contains(17)){
+                elementDTO = new ElementDTO(Element.getElement(Element.X_RAY), battleDescription);
+            }else if(listElements.contains(Element.CARDBOARD) && listElements.contains(Element.MAGNETISM)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(12), battleDescription);
-            }else if(listElements.contains(13) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.CARDBOARD), battleDescription);
+            }else if(listElements.contains(Element.SWAMP) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(14) && listElements.contains(15)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.CRYSTAL) && listElements.contains(Element.MAGMA)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(15), battleDescription);
-            }else if(listElements.contains(14) && listElements.contains(16)){
+                elementDTO = new ElementDTO(Element.getElement(Element.MAGMA), battleDescription);
+            }else if(listElements.contains(Element.CRYSTAL) && listElements.contains(Element.X_RAY)){
                 String battleDescription = "";
-                elementDTO = new ElementDTO(Element.getElement(16), battleDescription);
+                elementDTO = new ElementDTO(Element.getElement(Element.X_RAY), battleDescription);
             }
         }
         // Null here means either that the two elements were equal or that their pair has no
