@@ -83,9 +83,7 @@ public class GameBoardActivity extends Activity {
 		MusicManager.pausePlayer(MusicManager.bgPlayerMainMusic);
 		MusicManager.startPlayer(MusicManager.bgPlayerGamePlayMusic);
 		
-		Level currentLevel;
-
-		currentLevel = GameHelper.getCurrentLevel(this);
+		Level currentLevel = GameHelper.getCurrentLevel(this);
 		
 		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_layout_game_board);
 		mainLayout.setBackgroundResource(CampaignData.getBackgroundGameBoardByLevel(currentLevel));

@@ -12,10 +12,9 @@ public class CampaignData {
 	 */
 	public static final int POINTS_BY_LIFE_POINTS = 3000, POINTS_BY_BEATS = 2000, POINTS_BY_PASSES = 2000, POINTS_BY_TEAM_ELEMENTS_SURVIVED = 1000, POINTS_BY_ELEMENTS_QUANTITY = 1000;
 	/**
-	 * Both operands are cast to float so this is 0.001 rather than the integer 1/1000, which would
-	 * be 0. For example, 3000 points times this relation gives 3 coins.
+	 * The float operand makes this 0.001 rather than the integer 1/1000, which would be 0. For example, 3000 points times this relation gives 3 coins.
 	 */
-	public static float COINS_POINTS_RELATION = (float)1/(float)1000;  
+	public static float COINS_POINTS_RELATION = 1f/1000;  
 	
 	/**
 	 * Returns the first element whose discoveryLevel equals newLevelId, in the order of
@@ -37,8 +36,8 @@ public class CampaignData {
 	 */
 	public static void setParametersLevel(Level level){
 		
-		// Arguments: minimum strength, maximum aggression, area affected padding,
-		// minimum points for next level, quantity of expected elements.
+		// Arguments: team quantity, elements quantity per team member, passes,
+		// beats to win, life points.
 		if(level._id == 1){
 			Global.updateParametersLevel( 3, 3, 2, 2, 4 );
 		}else if(level._id == 2){
@@ -174,8 +173,8 @@ public class CampaignData {
 		}else if(level._id == 67){
 			Global.updateParametersLevel( 7, 4, 6, 4, 1 );			
 		}else if(level._id == 68){
-			// An area padding of 0 together with one expected element makes this the narrowest
-			// level setup.
+			// No passes, one beat to win and one life point make this the narrowest level
+			// setup.
 			Global.updateParametersLevel( 7, 4, 0, 1, 1 );			
 		}else if(level._id == 69){
 			Global.updateParametersLevel( 7, 5, 15, 28, 2 );			

@@ -11,4 +11,4 @@ public class Level {
 		// For example, id 7 prints as "Level{7}".
 		return "Level{" + _id + "}";
 	}
-};
+}

@@ -74,7 +74,7 @@ public class BackgroundPlayer extends AsyncTask<Void, Void, Void> {
 	public int hashCode() {
 		final int prime = 7;
 		int result = 1;
-		result = prime * result + (int) (this.resourceId ^ (this.resourceId >>> 32));
+		result = prime * result + (this.resourceId ^ (this.resourceId >>> 32));
 		return result;
 	}
 

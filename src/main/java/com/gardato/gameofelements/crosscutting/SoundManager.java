@@ -136,11 +136,11 @@ public class SoundManager {
 	 * stream id from play, or 0 when sound is turned off or play fails.
 	 */
 	public static int playSound(int soundId) {
-		int loop = 0;
+		int streamId = 0;
 		if (SoundManager.IS_SOUND_ACTIVE) {
-			loop = soundPool.play(soundId, 1, 1, 0, 0, 1);
+			streamId = soundPool.play(soundId, 1, 1, 0, 0, 1);
 		}
-		return loop;
+		return streamId;
 	}
 
 }

@@ -163,7 +163,7 @@ public abstract class Element {
     public int hashCode() {
         // Consistent with equals because only _id is used. The offset of 55 keeps codes distinct
         // without colliding between ids.
-        return (int)this._id + 55;
+        return this._id + 55;
     }
 
     @Override

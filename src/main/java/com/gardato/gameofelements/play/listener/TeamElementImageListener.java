@@ -34,7 +34,7 @@ public class TeamElementImageListener implements View.OnClickListener {
 		// Process the selection once the animation has finished
 		set.setAnimationListener(new AnimationAdapter() {
 			@Override
-			public void onAnimationEnd(Animation animation2) {
+			public void onAnimationEnd(Animation animation) {
 				// Runs only after the fade ends, which frees the listener for the next tap.
 				selecting = false;
 				gameBoardActivity.processElementSelection(view);
