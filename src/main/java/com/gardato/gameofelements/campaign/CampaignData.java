@@ -12,7 +12,8 @@ public class CampaignData {
 	 */
 	public static final int POINTS_BY_LIFE_POINTS = 3000, POINTS_BY_BEATS = 2000, POINTS_BY_PASSES = 2000, POINTS_BY_TEAM_ELEMENTS_SURVIVED = 1000, POINTS_BY_ELEMENTS_QUANTITY = 1000;
 	/**
-	 * The float operand makes this 0.001 rather than the integer 1/1000, which would be 0. For example, 3000 points times this relation gives 3 coins.
+	 * The float operand makes this 0.001 rather than the integer 1/1000, which would be 0. For
+	 * example, 3000 points times this relation gives 3 coins.
 	 */
 	public static float COINS_POINTS_RELATION = 1f/1000;  
 	
